@@ -1,0 +1,46 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.aipcastpaul.android.network.models.login.ForgotPasswordData
+import app.aipcastpaul.android.network.models.login.LoginData
+import app.aipcastpaul.android.network.models.login.VerifyUserData
+import app.aipcastpaul.android.network.models.userProfile.ProfileData
+import g6.Resource
+import h6.LoginRepository
+import kotlinx.coroutines.launch
+
+/**
+ * Each pair keeps a private holder and exposes the same object under a public name.
+ */
+class LoginViewModel(val repository: LoginRepository) : ViewModel() {
+    private val _verifyUserResult = androidx.lifecycle.t<Resource<VerifyUserData>>()
+    val verifyUserResult: androidx.lifecycle.t<Resource<VerifyUserData>> = _verifyUserResult
+
+    private val _loginResult = androidx.lifecycle.t<Resource<LoginData>>()
+    val loginResult: androidx.lifecycle.t<Resource<LoginData>> = _loginResult
+
+    /**
+     * Kept apart from loginResult, though both carry LoginData, so social and regular sign-in
+     * outcomes reach different observers.
+     */
+    private val _socialLoginResult = androidx.lifecycle.t<Resource<LoginData>>()
+    val socialLoginResult: androidx.lifecycle.t<Resource<LoginData>> = _socialLoginResult
+
+    private val _profileResult = androidx.lifecycle.t<Resource<ProfileData>>()
+    val profileResult: androidx.lifecycle.t<Resource<ProfileData>> = _profileResult
+
+    private val _forgotPasswordResult = androidx.lifecycle.t<Resource<ForgotPasswordData>>()
+    val forgotPasswordResult: androidx.lifecycle.t<Resource<ForgotPasswordData>> = _forgotPasswordResult
+
+    /**
+     * Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared; the call
+     * returns before the request finishes.
+     */
+    fun verifyUser(requestData: HashMap<String, String>, token: String){
+        viewModelScope.launch {
+            verifyUserRequest(requestData,token)
+        }
+    }
+
+}
