@@ -39,7 +39,7 @@ class LoginViewModel(val repository: LoginRepository) : ViewModel() {
      */
     fun verifyUser(requestData: HashMap<String, String>, token: String){
         viewModelScope.launch {
-            verifyUserRequest(requestData,token)
+            verifyUserCoroutine(requestData["email_address"].orEmpty(), token)
         }
     }
 

@@ -25,3 +25,12 @@ suspend fun SplashRepository.addBookmark(
 
     return response
 }
+
+class AddBookmarkSuspend(
+    private val repository: SplashRepository,
+    private val jwtToken: String,
+    private val commentId: String,
+    private val requestBody: HashMap<String, ArrayList<String>>
+) : suspend () -> ei.c0_2 {
+    override suspend fun invoke() = repository.addBookmark(jwtToken, commentId, requestBody)
+}

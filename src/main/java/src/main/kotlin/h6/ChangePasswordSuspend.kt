@@ -1,5 +1,7 @@
 package h6
 
+import app.aipcastpaul.android.network.models.userProfile.ProfileData
+
 /**
  * Sends both tokens; the request map is forwarded unchanged.
  */
@@ -15,4 +17,13 @@ suspend fun ProfileRepository.changePassword(
         ),
         request = request
     )
+}
+
+class ChangePasswordSuspend(
+    private val repository: ProfileRepository,
+    private val token: String,
+    private val userId: String,
+    private val requestData: HashMap<String, String>
+) : suspend () -> ProfileData {
+    override suspend fun invoke() = repository.changePassword(token, userId, requestData) as ProfileData
 }

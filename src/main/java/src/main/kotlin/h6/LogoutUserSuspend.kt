@@ -1,5 +1,7 @@
 package h6
 
+import app.aipcastpaul.android.network.models.login.LogoutData
+
 /**
  * Only the master token is sent; the empty token leaves out Authorization.
  */
@@ -12,4 +14,11 @@ suspend fun ProfileRepository.logoutUser(
             masterToken = masterToken
         )
     )
+}
+
+class LogoutUserSuspend(
+    private val repository: ProfileRepository,
+    private val jwtToken: String
+) : suspend () -> LogoutData {
+    override suspend fun invoke() = repository.logoutUser(jwtToken) as LogoutData
 }

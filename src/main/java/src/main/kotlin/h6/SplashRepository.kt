@@ -82,6 +82,26 @@ class SplashRepository(
         )
     }
 
+    suspend fun getAllPages(
+        authorizationToken: String
+    ): ArrayList<GetAllPagesResponseList> {
+        return api.getAllPages(
+            headers = buildHeaders(authorizationToken = authorizationToken)
+        ).mapTo(ArrayList()) { toPagesResponse(it) }
+    }
+
+    suspend fun getPagesDetails(
+        id: String,
+        authorizationToken: String
+    ): GetAllPagesResponseList {
+        return toPagesResponse(
+            api.getPagesDetails(
+                headers = buildHeaders(authorizationToken = authorizationToken),
+                id = id
+            )
+        )
+    }
+
     // ================= HEADERS =================
     fun buildHeaders(
         authorizationToken: String = "",

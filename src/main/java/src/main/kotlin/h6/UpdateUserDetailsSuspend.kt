@@ -1,5 +1,7 @@
 package h6
 
+import app.aipcastpaul.android.network.models.userProfile.ProfileData
+
 /**
  * Sends both tokens; the request map is forwarded unchanged.
  */
@@ -15,4 +17,13 @@ suspend fun ProfileRepository.updateUserDetails(
         ),
         request = request
     )
+}
+
+class UpdateUserDetailsSuspend(
+    private val repository: ProfileRepository,
+    private val userId: String,
+    private val jwtToken: String,
+    private val requestData: HashMap<String, String>
+) : suspend () -> ProfileData {
+    override suspend fun invoke() = repository.updateUserDetails(jwtToken, userId, requestData) as ProfileData
 }

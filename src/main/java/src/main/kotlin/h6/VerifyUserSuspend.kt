@@ -1,5 +1,8 @@
 package h6
 
+import app.aipcastpaul.android.network.models.login.VerifyUserData
+import com.google.gson.Gson
+
 /**
  * The body holds only the email address; no Authorization header is sent.
  */
@@ -16,4 +19,14 @@ suspend fun LoginRepository.verifyUser(
             "email_address" to email
         )
     )
+}
+
+/** Parses the reply body into VerifyUserData. */
+class VerifyUserSuspend(
+    private val repository: LoginRepository,
+    private val token: String,
+    private val requestData: String
+) : suspend () -> VerifyUserData {
+    override suspend fun invoke(): VerifyUserData =
+        Gson().fromJson(repository.verifyUser(token, requestData).string(), VerifyUserData::class.java)
 }

@@ -1,0 +1,5 @@
+package ae
+
+object AppFlags {
+    var demoMode = false
+}

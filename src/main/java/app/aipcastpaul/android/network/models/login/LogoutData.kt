@@ -1,0 +1,3 @@
+package app.aipcastpaul.android.network.models.login
+
+data class LogoutData(val message: String?)

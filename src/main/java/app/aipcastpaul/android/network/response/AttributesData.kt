@@ -1,0 +1,3 @@
+package app.aipcastpaul.android.network.response
+
+data class AttributesData(val name: String?, val value: String?)

@@ -1,0 +1,3 @@
+package app.aipcastpaul.android.network.response
+
+data class Categories(val id: Int?, val name: String?)

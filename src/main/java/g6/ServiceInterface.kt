@@ -1,0 +1,3 @@
+package g6
+
+interface ServiceInterface
