@@ -121,12 +121,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun registerAndLogIn() = runBlocking<Unit> {
-        val master = master()
-        assertEquals(EMAIL, json(login.registerUser(master, EMAIL, PASSWORD))["email_address"].asString)
-        val reply = json(login.userLogin(master, hashMapOf("email_address" to EMAIL, "password" to PASSWORD)))
-        assertEquals(1, reply["user_id"].asInt)
-        assertTrue(reply["token"].asString.isNotEmpty())
+    fun register() = runBlocking<Unit> {
+        assertEquals(EMAIL, json(login.registerUser(master(), EMAIL, PASSWORD))["email_address"].asString)
+    }
+
+    @Test
+    fun logIn() = runBlocking<Unit> {
+        val (token, userId) = session()
+        assertEquals("1", userId)
+        assertTrue(token.isNotEmpty())
     }
 
     @Test
