@@ -18,18 +18,21 @@ suspend fun SplashViewModel.addBookmarkCoroutine(
 
     // Set before the network call, so an overlapping call returns without a request.
     isBookmarking = true
-    val response = BaseRepository.safeApiCall(
-        AddBookmarkSuspend(repository,jwtToken,commentId,requestBody)
-    )
+    try {
+        val response = BaseRepository.safeApiCall(
+            AddBookmarkSuspend(repository,jwtToken,commentId,requestBody)
+        )
 
-    when (response) {
-        is Resource.Success -> {
-            function.invoke(true)
+        when (response) {
+            is Resource.Success -> {
+                function.invoke(true)
+            }
+            is Resource.Error -> {
+                function.invoke(false)
+            }
         }
-        is Resource.Error -> {
-            function.invoke(false)
-        }
+    } finally {
+        // Cleared after the callback has run, or when the request is cancelled or the callback throws.
+        isBookmarking = false
     }
-    // Cleared only after the callback has run.
-    isBookmarking = false
 }
