@@ -8,5 +8,5 @@ suspend fun ProfileViewModel.changePasswordCoroutine(requestData: HashMap<String
         ChangePasswordSuspend(repository,token,userId,requestData)
     )
     // Only passwordChangeResult gets this response; profileResult keeps its earlier value.
-    passwordChangeResult.i(response)
+    passwordChangeResult.value = response
 }

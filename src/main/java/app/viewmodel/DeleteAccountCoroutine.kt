@@ -13,5 +13,5 @@ suspend fun ProfileViewModel.deleteAccountCoroutine(jwtToken: String, function: 
     if (response is Resource.Success) {
         function.invoke()
     }
-    logoutStateResult.i(response)
+    logoutStateResult.value = response
 }

@@ -8,5 +8,5 @@ suspend fun SplashViewModel.getAllCategoriesCoroutine(token: String) {
         GetAllCategoriesRequestCoroutine(repository,token)
     )
     // Success and error responses both go to allCategoriesResult.
-    allCategoriesResult.i(response)
+    allCategoriesResult.value = response
 }

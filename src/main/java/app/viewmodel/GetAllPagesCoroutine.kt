@@ -8,5 +8,5 @@ suspend fun SplashViewModel.getAllPagesCoroutine(token: String) {
         GetAllPagesRequestCoroutine(repository,token)
     )
     // Success and error responses both go to allPagesResult.
-    allPagesResult.i(response)
+    allPagesResult.value = response
 }

@@ -10,5 +10,5 @@ suspend fun SplashViewModel.getAllTagsSearchCoroutine(jwtToken : String,requestD
     val response = BaseRepository.safeApiCall(
         GetAllTagsSearchRequestCoroutine(repository,jwtToken,requestData)
     )
-    allTagsSearchResult.i(response)
+    allTagsSearchResult.value = response
 }

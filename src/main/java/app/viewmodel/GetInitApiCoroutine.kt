@@ -8,5 +8,5 @@ suspend fun SplashViewModel.getInitApiCoroutine(token: String) {
         GetInitApiRequestCoroutine(repository,token)
     )
     // Success and error responses both go to initApiResult.
-    initApiResult.i(response)
+    initApiResult.value = response
 }

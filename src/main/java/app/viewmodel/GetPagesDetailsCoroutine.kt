@@ -10,5 +10,5 @@ suspend fun SplashViewModel.getPagesDetailsCoroutine(bookId: String, token: Stri
     val response = BaseRepository.safeApiCall(
         GetPagesDetailsRequestCoroutine(repository,bookId,token)
     )
-    pagesDetailsResult.i(response)
+    pagesDetailsResult.value = response
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.aipcastpaul.android.network.models.login.ForgotPasswordData
@@ -14,24 +15,24 @@ import kotlinx.coroutines.launch
  * Each pair keeps a private holder and exposes the same object under a public name.
  */
 class LoginViewModel(val repository: LoginRepository) : ViewModel() {
-    private val _verifyUserResult = androidx.lifecycle.t<Resource<VerifyUserData>>()
-    val verifyUserResult: androidx.lifecycle.t<Resource<VerifyUserData>> = _verifyUserResult
+    private val _verifyUserResult = MutableLiveData<Resource<VerifyUserData>>()
+    val verifyUserResult: MutableLiveData<Resource<VerifyUserData>> = _verifyUserResult
 
-    private val _loginResult = androidx.lifecycle.t<Resource<LoginData>>()
-    val loginResult: androidx.lifecycle.t<Resource<LoginData>> = _loginResult
+    private val _loginResult = MutableLiveData<Resource<LoginData>>()
+    val loginResult: MutableLiveData<Resource<LoginData>> = _loginResult
 
     /**
      * Kept apart from loginResult, though both carry LoginData, so social and regular sign-in
      * outcomes reach different observers.
      */
-    private val _socialLoginResult = androidx.lifecycle.t<Resource<LoginData>>()
-    val socialLoginResult: androidx.lifecycle.t<Resource<LoginData>> = _socialLoginResult
+    private val _socialLoginResult = MutableLiveData<Resource<LoginData>>()
+    val socialLoginResult: MutableLiveData<Resource<LoginData>> = _socialLoginResult
 
-    private val _profileResult = androidx.lifecycle.t<Resource<ProfileData>>()
-    val profileResult: androidx.lifecycle.t<Resource<ProfileData>> = _profileResult
+    private val _profileResult = MutableLiveData<Resource<ProfileData>>()
+    val profileResult: MutableLiveData<Resource<ProfileData>> = _profileResult
 
-    private val _forgotPasswordResult = androidx.lifecycle.t<Resource<ForgotPasswordData>>()
-    val forgotPasswordResult: androidx.lifecycle.t<Resource<ForgotPasswordData>> = _forgotPasswordResult
+    private val _forgotPasswordResult = MutableLiveData<Resource<ForgotPasswordData>>()
+    val forgotPasswordResult: MutableLiveData<Resource<ForgotPasswordData>> = _forgotPasswordResult
 
     /**
      * Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared; the call

@@ -13,5 +13,5 @@ suspend fun ProfileViewModel.performLogoutCoroutine(jwtToken: String, function: 
     if (response is Resource.Success) {
         function.invoke()
     }
-    logoutResult.i(response)
+    logoutResult.value = response
 }

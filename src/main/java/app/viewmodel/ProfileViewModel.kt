@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.aipcastpaul.android.network.models.login.LogoutData
 import app.aipcastpaul.android.network.models.userProfile.ProfileData
@@ -11,23 +12,23 @@ import h6.ProfileRepository
  * the public names.
  */
 class ProfileViewModel(val repository: ProfileRepository) : ViewModel() {
-    private val _profileResult = androidx.lifecycle.t<Resource<ProfileData>>()
-    val profileResult: androidx.lifecycle.t<Resource<ProfileData>> = _profileResult
+    private val _profileResult = MutableLiveData<Resource<ProfileData>>()
+    val profileResult: MutableLiveData<Resource<ProfileData>> = _profileResult
 
-    private val _profileDetailsResult = androidx.lifecycle.t<Resource<ProfileData>>()
-    val profileDetailsResult: androidx.lifecycle.t<Resource<ProfileData>> = _profileDetailsResult
+    private val _profileDetailsResult = MutableLiveData<Resource<ProfileData>>()
+    val profileDetailsResult: MutableLiveData<Resource<ProfileData>> = _profileDetailsResult
 
-    private val _logoutResult = androidx.lifecycle.t<Resource<LogoutData>>()
-    val logoutResult: androidx.lifecycle.t<Resource<LogoutData>> = _logoutResult
+    private val _logoutResult = MutableLiveData<Resource<LogoutData>>()
+    val logoutResult: MutableLiveData<Resource<LogoutData>> = _logoutResult
 
     /**
      * Kept apart from logoutResult, though both carry LogoutData, so account deletion and logout
      * reach different observers.
      */
-    private val _logoutStateResult = androidx.lifecycle.t<Resource<LogoutData>>()
-    val logoutStateResult: androidx.lifecycle.t<Resource<LogoutData>> = _logoutStateResult
+    private val _logoutStateResult = MutableLiveData<Resource<LogoutData>>()
+    val logoutStateResult: MutableLiveData<Resource<LogoutData>> = _logoutStateResult
 
-    private val _passwordChangeResult = androidx.lifecycle.t<Resource<ProfileData>>()
-    val passwordChangeResult: androidx.lifecycle.t<Resource<ProfileData>> = _passwordChangeResult
+    private val _passwordChangeResult = MutableLiveData<Resource<ProfileData>>()
+    val passwordChangeResult: MutableLiveData<Resource<ProfileData>> = _passwordChangeResult
 
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.aipcastpaul.android.network.response.Categories
 import app.aipcastpaul.android.network.response.GetAllPagesResponseList
@@ -15,19 +16,19 @@ class SplashViewModel(val repository: SplashRepository) : ViewModel() {
     /** True while a bookmark request runs; addBookmarkCoroutine skips calls meanwhile. */
     var isBookmarking = false
 
-    private val _initApiResult = androidx.lifecycle.t<Resource<ei.c0_2>>()
-    val initApiResult: androidx.lifecycle.t<Resource<ei.c0_2>> = _initApiResult
+    private val _initApiResult = MutableLiveData<Resource<ei.c0_2>>()
+    val initApiResult: MutableLiveData<Resource<ei.c0_2>> = _initApiResult
 
-    private val _allCategoriesResult = androidx.lifecycle.t<Resource<ArrayList<Categories>>>()
-    val allCategoriesResult: androidx.lifecycle.t<Resource<ArrayList<Categories>>> = _allCategoriesResult
+    private val _allCategoriesResult = MutableLiveData<Resource<ArrayList<Categories>>>()
+    val allCategoriesResult: MutableLiveData<Resource<ArrayList<Categories>>> = _allCategoriesResult
 
-    private val _allPagesResult = androidx.lifecycle.t<Resource<ArrayList<GetAllPagesResponseList>>>()
-    val allPagesResult: androidx.lifecycle.t<Resource<ArrayList<GetAllPagesResponseList>>> = _allPagesResult
+    private val _allPagesResult = MutableLiveData<Resource<ArrayList<GetAllPagesResponseList>>>()
+    val allPagesResult: MutableLiveData<Resource<ArrayList<GetAllPagesResponseList>>> = _allPagesResult
 
-    private val _pagesDetailsResult = androidx.lifecycle.t<Resource<GetAllPagesResponseList>>()
-    val pagesDetailsResult: androidx.lifecycle.t<Resource<GetAllPagesResponseList>> = _pagesDetailsResult
+    private val _pagesDetailsResult = MutableLiveData<Resource<GetAllPagesResponseList>>()
+    val pagesDetailsResult: MutableLiveData<Resource<GetAllPagesResponseList>> = _pagesDetailsResult
 
-    private val _allTagsSearchResult = androidx.lifecycle.t<Resource<ArrayList<Tags>>>()
-    val allTagsSearchResult: androidx.lifecycle.t<Resource<ArrayList<Tags>>> = _allTagsSearchResult
+    private val _allTagsSearchResult = MutableLiveData<Resource<ArrayList<Tags>>>()
+    val allTagsSearchResult: MutableLiveData<Resource<ArrayList<Tags>>> = _allTagsSearchResult
 
 }

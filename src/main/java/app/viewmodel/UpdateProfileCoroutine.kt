@@ -8,5 +8,5 @@ suspend fun ProfileViewModel.updateProfileCoroutine(requestData: HashMap<String,
         UpdateUserDetailsSuspend(repository,userId,jwtToken,requestData)
     )
     // Updated details go to profileResult, not the separate profileDetailsResult.
-    profileResult.i(response)
+    profileResult.value = response
 }

@@ -5,5 +5,5 @@ import h6.VerifyUserSuspend
 
 suspend fun LoginViewModel.verifyUserCoroutine(requestData: String, token: String) {
     // Whatever safeApiCall returns, success or error, goes to verifyUserResult.
-    verifyUserResult.i(BaseRepository.safeApiCall(VerifyUserSuspend(repository, token, requestData)))
+    verifyUserResult.value = BaseRepository.safeApiCall(VerifyUserSuspend(repository, token, requestData))
 }
