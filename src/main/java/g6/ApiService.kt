@@ -4,8 +4,8 @@ import app.aipcastpaul.android.network.models.login.LogoutData
 import app.aipcastpaul.android.network.models.userProfile.ProfileData
 import app.aipcastpaul.android.network.response.Categories
 import app.aipcastpaul.android.network.response.Tags
-import ei.c0_2
 import f6.PageData
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -15,7 +15,7 @@ import retrofit2.http.Path
 /** The backend's endpoints, relative to AppConstants.baseUrl. */
 interface ApiService {
     @POST("init")
-    suspend fun getInitApi(@HeaderMap headers: HashMap<String, String>): c0_2
+    suspend fun getInitApi(@HeaderMap headers: HashMap<String, String>): ResponseBody
 
     @GET("categories")
     suspend fun getAllCategories(@HeaderMap headers: HashMap<String, String>): ArrayList<Categories>
@@ -30,16 +30,16 @@ interface ApiService {
     suspend fun getAllTagsSearch(@HeaderMap headers: HashMap<String, String>, @Body request: Map<String, String>): ArrayList<Tags>
 
     @POST("bookmarks")
-    suspend fun addBookmark(@HeaderMap headers: HashMap<String, String>, @Body bookmark: HashMap<String, ArrayList<String>>): c0_2
+    suspend fun addBookmark(@HeaderMap headers: HashMap<String, String>, @Body bookmark: HashMap<String, ArrayList<String>>): ResponseBody
 
     @POST("user/verify")
-    suspend fun verifyUser(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, String>): c0_2
+    suspend fun verifyUser(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, String>): ResponseBody
 
     @POST("user/register")
-    suspend fun registerUser(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, String>): c0_2
+    suspend fun registerUser(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, String>): ResponseBody
 
     @POST("user/login")
-    suspend fun userLogin(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, Any>): c0_2
+    suspend fun userLogin(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, Any>): ResponseBody
 
     @POST("user/password")
     suspend fun changePassword(@HeaderMap headers: HashMap<String, String>, @Body request: HashMap<String, String>): ProfileData

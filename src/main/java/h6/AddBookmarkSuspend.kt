@@ -1,13 +1,15 @@
 package h6
 
+import okhttp3.ResponseBody
+
 suspend fun SplashRepository.addBookmark(
     authorizationToken: String,
     masterToken: String,
     request: HashMap<String, ArrayList<String>>
-): ei.c0_2 {
+): ResponseBody {
 
     // If this call throws, the local bookmarks are left unchanged.
-    val response: ei.c0_2 = api.addBookmark(
+    val response: ResponseBody = api.addBookmark(
         headers = buildHeaders(
             authorizationToken = authorizationToken,
             masterToken = masterToken
@@ -31,6 +33,6 @@ class AddBookmarkSuspend(
     private val jwtToken: String,
     private val commentId: String,
     private val requestBody: HashMap<String, ArrayList<String>>
-) : suspend () -> ei.c0_2 {
+) : suspend () -> ResponseBody {
     override suspend fun invoke() = repository.addBookmark(jwtToken, commentId, requestBody)
 }

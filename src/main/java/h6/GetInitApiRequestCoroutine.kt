@@ -1,8 +1,10 @@
 package h6
 
+import okhttp3.ResponseBody
+
 suspend fun SplashRepository.getInitApi(
     authorizationToken: String
-): ei.c0_2 {
+): ResponseBody {
     return api.getInitApi(
         headers = buildHeaders(authorizationToken = authorizationToken)
     )
@@ -11,6 +13,6 @@ suspend fun SplashRepository.getInitApi(
 class GetInitApiRequestCoroutine(
     private val repository: SplashRepository,
     private val token: String
-) : suspend () -> ei.c0_2 {
+) : suspend () -> ResponseBody {
     override suspend fun invoke() = repository.getInitApi(token)
 }

@@ -1,5 +1,7 @@
 package h6
 
+import okhttp3.ResponseBody
+
 /**
  * Email registration: the other profile fields go as empty strings, register_type is "0", and only
  * the master token is sent.
@@ -8,7 +10,7 @@ suspend fun LoginRepository.registerUser(
     masterToken: String,
     email: String,
     password: String
-): ei.c0_2 {
+): ResponseBody {
     return api.registerUser(
         headers = buildHeaders(
             authorizationToken = "",

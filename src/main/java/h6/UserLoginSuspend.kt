@@ -1,12 +1,14 @@
 package h6
 
+import okhttp3.ResponseBody
+
 /**
  * loginParams becomes the body unchanged; only the master token is sent.
  */
 suspend fun LoginRepository.userLogin(
     masterToken: String,
     loginParams: HashMap<String, Any>
-): ei.c0_2 {
+): ResponseBody {
     return api.userLogin(
         headers = buildHeaders(
             authorizationToken = "",

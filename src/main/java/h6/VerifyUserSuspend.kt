@@ -2,6 +2,7 @@ package h6
 
 import app.aipcastpaul.android.network.models.login.VerifyUserData
 import com.google.gson.Gson
+import okhttp3.ResponseBody
 
 /**
  * The body holds only the email address; no Authorization header is sent.
@@ -9,7 +10,7 @@ import com.google.gson.Gson
 suspend fun LoginRepository.verifyUser(
     masterToken: String,
     email: String
-): ei.c0_2 {
+): ResponseBody {
     return api.verifyUser(
         headers = buildHeaders(
             authorizationToken = "",

@@ -7,6 +7,7 @@ import app.aipcastpaul.android.network.response.GetAllPagesResponseList
 import app.aipcastpaul.android.network.response.Tags
 import g6.Resource
 import h6.SplashRepository
+import okhttp3.ResponseBody
 
 /**
  * One result holder per splash operation; the extension coroutines in this package write through
@@ -16,8 +17,8 @@ class SplashViewModel(val repository: SplashRepository) : ViewModel() {
     /** True while a bookmark request runs; addBookmarkCoroutine skips calls meanwhile. */
     var isBookmarking = false
 
-    private val _initApiResult = MutableLiveData<Resource<ei.c0_2>>()
-    val initApiResult: MutableLiveData<Resource<ei.c0_2>> = _initApiResult
+    private val _initApiResult = MutableLiveData<Resource<ResponseBody>>()
+    val initApiResult: MutableLiveData<Resource<ResponseBody>> = _initApiResult
 
     private val _allCategoriesResult = MutableLiveData<Resource<ArrayList<Categories>>>()
     val allCategoriesResult: MutableLiveData<Resource<ArrayList<Categories>>> = _allCategoriesResult
