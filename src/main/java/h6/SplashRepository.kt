@@ -115,11 +115,7 @@ class SplashRepository(
         headers["Accept"] = "application/json"
         headers["X-App-Device-Type"] = "android"
 
-        try {
-            headers["X-App-Ver"] = "1.0.0"
-        } catch (e: Exception) {
-            headers["X-App-Ver"] = "1.0.0"
-        }
+        headers["X-App-Ver"] = "1.0.0"
 
         headers["X-App-Code-Ver"] = "1.2.2"
         headers["UDID"] = AppConstants.udid
